@@ -1,0 +1,5 @@
+package auto.lienquan.progame.ads;
+
+public interface AdCallback {
+  void doNext();
+}
