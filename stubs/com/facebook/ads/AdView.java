@@ -1,0 +1,14 @@
+// Audience Network SDK stand-in.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+  private final String placementId;
+  private AdListener listener;
+  public AdView(Context context, String placementId, AdSize size) { super(context); this.placementId = placementId; }
+  public void setAdListener(AdListener listener) { this.listener = listener; }
+  public void loadAd() { if (placementId.isEmpty()) listener.onError(this, new AdError()); }
+  public void destroy() {}
+}
