@@ -224,6 +224,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (interstitial != null) {
             interstitial.onDestroy();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            DialogRate.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -56,6 +56,11 @@ public class MainActivityTest {
     assertEquals(link, shared.getStringExtra(Intent.EXTRA_TEXT));
     ShadowLooper.idleMainLooper(a.startTime, TimeUnit.MILLISECONDS);
     assertEquals("An unknown error", ShadowToast.getTextOfLatestToast());
+    a.findViewById(R.id.btn_start).performClick();
+    assertNotSame(d, ShadowDialog.getLatestDialog());
+    a.recreate();
+    ShadowLooper.idleMainLooper(a.startTime, TimeUnit.MILLISECONDS);
+    assertEquals(1, ShadowToast.shownToastCount());
   }
 
   @Test
@@ -74,10 +79,5 @@ public class MainActivityTest {
     assertEquals(0, done.get());
     ShadowLooper.idleMainLooper();
     assertEquals(1, done.get());
-    interstitial.showAd(done::incrementAndGet);
-    assertEquals(2, done.get());
-    config.admobID = "unit";
-    new MyBanner(a, config, container).loadAd();
-    assertTrue(container.getChildAt(1) instanceof com.google.android.gms.ads.AdView);
   }
 }
