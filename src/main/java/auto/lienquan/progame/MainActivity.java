@@ -36,13 +36,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btn_start = (Button) findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
         btn_start.setOnClickListener(this);
-        cb_rank = (CheckBox) findViewById(R.id.cb_rank);
-        cb_ai = (CheckBox) findViewById(R.id.cb_ai);
-        cb_honchien = (CheckBox) findViewById(R.id.cb_honchien);
-        cb_cus = (CheckBox) findViewById(R.id.cb_cus);
-        adContainer = (RelativeLayout) findViewById(R.id.rela_ads);
+        cb_rank = findViewById(R.id.cb_rank);
+        cb_ai = findViewById(R.id.cb_ai);
+        cb_honchien = findViewById(R.id.cb_honchien);
+        cb_cus = findViewById(R.id.cb_cus);
+        adContainer = findViewById(R.id.rela_ads);
         setupBanner();
         setupInterstitial();
     }
@@ -72,10 +72,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
 
-        tv_s = (TextView) promptsView.findViewById(R.id.hacktv);
-        Button btnOk = (Button) promptsView.findViewById(R.id.btnOk);
+        tv_s = promptsView.findViewById(R.id.hacktv);
+        Button btnOk = promptsView.findViewById(R.id.btnOk);
 
-        Button btnhuy = (Button) promptsView.findViewById(R.id.btnhuy);
+        Button btnhuy = promptsView.findViewById(R.id.btnhuy);
 
         btnhuy.setOnClickListener(new View.OnClickListener() {
             @Override
