@@ -80,14 +80,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnhuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
 
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity.this.shareViaFacebook("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
+                shareViaFacebook("https://play.google.com/store/apps/details?id=" + getPackageName());
             }
         });
 
@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void shareViaFacebook(String message) {
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(shareIntent, 0);
         for (ResolveInfo info : resInfo) {
             if (info.activityInfo.packageName.equals("com.facebook.katana")) {
@@ -171,8 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         @Override
         public void onTick(long millisUntilFinished) {
-            String f = msToString(millisUntilFinished);
-            tv_s.setText("Server quá tải. Sẽ bắt đầu sau: "+f);
+            tv_s.setText("Server quá tải. Sẽ bắt đầu sau: "+msToString(millisUntilFinished));
         }
     }
 
